@@ -65,12 +65,11 @@ public class MainActivity extends AppCompatActivity {
 
             // Elapsed time is in milliseconds, so dividing by 1000 gives metres; for example 3000
             // ms × 343.2 m/s / 1000 = 1029.6 m.
-            distanceInMetres = (double) elapsedTime * SPEED_OF_SOUND_METER / 1000;
+            distanceInMetres = elapsedTime * SPEED_OF_SOUND_METER / 1000;
 
-            String toastMessage;
             String selectedUnit = getSelectedUnit();
             double finalDistance = Units.getInstance().convert(Units.METER, distanceInMetres, selectedUnit);
-            toastMessage = String.format(getResources().getString(R.string.toast_message), finalDistance, selectedUnit);
+            String toastMessage = String.format(getResources().getString(R.string.toast_message), finalDistance, selectedUnit);
             // Clearing the flag lets the next click start a new measurement.
             isStartPressed = false;
             bStartStop.setText("Start");
